@@ -107,7 +107,7 @@ public class AccountPartnerSettingFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_account_partner_setting, container, false);
-        viewHolder = new ViewHolder(rootView, getLifecycleActivity());
+        viewHolder = new ViewHolder(rootView, getActivity());
         rootView.setTag(viewHolder);
 
         init();
@@ -166,14 +166,14 @@ public class AccountPartnerSettingFragment extends Fragment {
 
         viewHolder.toolbarText.setText(getString(R.string.account_partner_setting_title));
 
-        pDialog = new ProgressDialog(getLifecycleActivity());
+        pDialog = new ProgressDialog(getActivity());
         pDialog.setCancelable(false);
 
         prefManager = new PrefManager(getContext());
     }
 
     private void viewPartner() {
-        if (FunctionsGlobal.isOnline(getLifecycleActivity())) {
+        if (FunctionsGlobal.isOnline(getActivity())) {
             viewPartnerOnline();
         } else {
             Toast.makeText(getContext(), R.string.no_connection_error, Toast.LENGTH_SHORT).show();
@@ -204,8 +204,8 @@ public class AccountPartnerSettingFragment extends Fragment {
                         } else {
                             // A null account ends the screen with RESULT_OK rather than showing an
                             // error.
-                            getLifecycleActivity().setResult(Activity.RESULT_OK);
-                            getLifecycleActivity().finish();
+                            getActivity().setResult(Activity.RESULT_OK);
+                            getActivity().finish();
                         }
                     } else {
                         String error_message = jObj.getString(TAG_ERROR_MESSAGE);
@@ -246,8 +246,8 @@ public class AccountPartnerSettingFragment extends Fragment {
                 TAG_VIEW_ACCOUNT_PARTNER_SETTING);
     }
     private void viewExpedition() {
-        if (FunctionsGlobal.isOnline(getLifecycleActivity())) {
-            prefManager = new PrefManager(getLifecycleActivity());
+        if (FunctionsGlobal.isOnline(getActivity())) {
+            prefManager = new PrefManager(getActivity());
             viewExpeditionOnline();
         } else {
             Toast.makeText(getContext(), R.string.no_connection_error, Toast.LENGTH_SHORT).show();
@@ -318,8 +318,8 @@ public class AccountPartnerSettingFragment extends Fragment {
                         } else {
                             // A null expedition list closes the screen with RESULT_OK, the same as
                             // a null account.
-                            getLifecycleActivity().setResult(Activity.RESULT_OK);
-                            getLifecycleActivity().finish();
+                            getActivity().setResult(Activity.RESULT_OK);
+                            getActivity().finish();
                         }
                     } else {
                         String error_message = jObj.getString(TAG_ERROR_MESSAGE);
@@ -370,7 +370,7 @@ public class AccountPartnerSettingFragment extends Fragment {
         // the activity finishes.
         item.setEnabled(false);
         if (validateAccount()) {
-            if (FunctionsGlobal.isOnline(getLifecycleActivity())) {
+            if (FunctionsGlobal.isOnline(getActivity())) {
                 if (prefManager.isLoggedIn()) {
                     saveAccountOnline(item);
                 } else {
@@ -405,8 +405,8 @@ public class AccountPartnerSettingFragment extends Fragment {
 
                     if (!error) {
 
-                        getLifecycleActivity().setResult(Activity.RESULT_OK);
-                        getLifecycleActivity().finish();
+                        getActivity().setResult(Activity.RESULT_OK);
+                        getActivity().finish();
 
 
                     } else {

@@ -69,10 +69,10 @@ public class AccountReferralFragment extends Fragment  {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_account_referral, container, false);
-        viewHolder = new ViewHolder(rootView, getLifecycleActivity());
+        viewHolder = new ViewHolder(rootView, getActivity());
         rootView.setTag(viewHolder);
 
-        userName = getLifecycleActivity().getIntent()
+        userName = getActivity().getIntent()
                 .getStringExtra(ConstantsExtras.EXTRA_SELECTED_USERNAME);
 
         // A username passed in the intent skips the network. Otherwise init() runs only once the
@@ -101,10 +101,10 @@ public class AccountReferralFragment extends Fragment  {
     }
 
     private void viewAccount() {
-        if (FunctionsGlobal.isOnline(getLifecycleActivity())) {
+        if (FunctionsGlobal.isOnline(getActivity())) {
             // prefManager is assigned only here in this fragment, and getParams reads it when the
             // request is sent.
-            prefManager = new PrefManager(getLifecycleActivity());
+            prefManager = new PrefManager(getActivity());
             viewAccountOnline();
         } else {
             Toast.makeText(getContext(), R.string.no_connection_error, Toast.LENGTH_SHORT).show();
@@ -134,8 +134,8 @@ public class AccountReferralFragment extends Fragment  {
 
                         } else {
                             // A null account closes the screen with RESULT_OK.
-                            getLifecycleActivity().setResult(Activity.RESULT_OK);
-                            getLifecycleActivity().finish();
+                            getActivity().setResult(Activity.RESULT_OK);
+                            getActivity().finish();
                         }
                     } else {
                         String error_message = jObj.getString(TAG_ERROR_MESSAGE);
@@ -187,7 +187,7 @@ public class AccountReferralFragment extends Fragment  {
         viewHolder.copyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((ClipboardManager) getLifecycleActivity().getSystemService(Context.CLIPBOARD_SERVICE))
+                ((ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE))
                         .setPrimaryClip(ClipData.newPlainText("Copied Text", viewHolder.referralUsernameText.getText().toString()));
                 Toast.makeText(getContext(), "Username Copied", Toast.LENGTH_SHORT).show();
             }

@@ -73,13 +73,13 @@ public class PartnerInfoDetailFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         final View layout = inflater.inflate(R.layout.fragment_partner_info_detail, container, false);
 
-        vH = new ViewHolder(layout, getLifecycleActivity());
+        vH = new ViewHolder(layout, getActivity());
         layout.setTag(vH);
 
         // The ids come from the host activity's intent, not from fragment arguments; each is null
         // if its extra is absent. partner_view_uid is used for the chat target and the voucher
         // list, and view_uid for the partner detail and the product list.
-        Intent mI = getLifecycleActivity().getIntent();
+        Intent mI = getActivity().getIntent();
         partner_view_uid = mI.getStringExtra(ConstantsExtras.EXTRA_SELECTED_APP_VIEW_ID);
         view_uid = mI.getStringExtra(ConstantsExtras.EXTRA_SELECTED_LIST_VIEW_ID);
 
@@ -122,7 +122,7 @@ public class PartnerInfoDetailFragment extends Fragment {
     }
 
     private void detailPartner() {
-        if(FunctionsGlobal.isOnline(getLifecycleActivity())) {
+        if(FunctionsGlobal.isOnline(getActivity())) {
             if(pm.isLoggedIn()) {
                 detailPartnerOnline();
             } else Toast.makeText(getContext(), R.string.not_login_error, Toast.LENGTH_SHORT).show();
@@ -130,7 +130,7 @@ public class PartnerInfoDetailFragment extends Fragment {
     }
 
     private void detailList() {
-        if(FunctionsGlobal.isOnline(getLifecycleActivity())) {
+        if(FunctionsGlobal.isOnline(getActivity())) {
             if(pm.isLoggedIn()) {
                 detailListOnline();
             } else Toast.makeText(getContext(), R.string.not_login_error, Toast.LENGTH_SHORT).show();
@@ -138,7 +138,7 @@ public class PartnerInfoDetailFragment extends Fragment {
     }
 
     private void listVoucher() {
-        if(FunctionsGlobal.isOnline(getLifecycleActivity())) {
+        if(FunctionsGlobal.isOnline(getActivity())) {
             if(pm.isLoggedIn()) {
                 listVoucherOnline();
             } else Toast.makeText(getContext(), R.string.not_login_error, Toast.LENGTH_SHORT).show();
@@ -344,7 +344,7 @@ public class PartnerInfoDetailFragment extends Fragment {
         String photoUrl = ConstantsUrl.URL_USER_PHOTO + partner.photo;
         // Tying the load to the activity means Glide stops it when the activity stops or is
         // destroyed.
-        Glide.with(getLifecycleActivity()).asBitmap()
+        Glide.with(getActivity()).asBitmap()
                 .load(photoUrl)
                 .apply(FunctionsGlobal.centerCropRequestOptions())
                 .into(new BitmapImageViewTarget(vH.photoView) {

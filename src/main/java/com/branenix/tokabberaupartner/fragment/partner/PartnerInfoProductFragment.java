@@ -117,7 +117,7 @@ public class PartnerInfoProductFragment extends Fragment {
 
         view.setTag(viewHolder = new ViewHolder(
                 view,
-                getLifecycleActivity()
+                getActivity()
         ));
 
         // Order matters here. init needs viewHolder for its styling and creates prefManager, which
@@ -174,7 +174,7 @@ public class PartnerInfoProductFragment extends Fragment {
                     if (selectedSubMenu != -1 && itemsSubMenu.size() > 0 && listViewUid != null) {
                         if (variantFlag == 1) {
                             intentUpdateProduct = new Intent(
-                                    getLifecycleActivity(),
+                                    getActivity(),
                                     MyListUpdateActivity.class
                             );
                             intentUpdateProduct.putExtra(
@@ -249,7 +249,7 @@ public class PartnerInfoProductFragment extends Fragment {
     private void init() {
         // itemsSubMenu is not created here; it is assigned from the sub-menu response.
         currentPage = 1;
-        prefManager = new PrefManager(getLifecycleActivity());
+        prefManager = new PrefManager(getActivity());
         itemsProduct = new ArrayList<>();
         components = new ArrayList<>();
 
@@ -281,7 +281,7 @@ public class PartnerInfoProductFragment extends Fragment {
     }
 
     private void viewSubMenu() {
-        if (FunctionsGlobal.isOnline(getLifecycleActivity())) {
+        if (FunctionsGlobal.isOnline(getActivity())) {
             if (prefManager.isLoggedIn()) {
                 viewSubMenuOnline();
             } else {
@@ -521,7 +521,7 @@ public class PartnerInfoProductFragment extends Fragment {
                     dialog.setPrefManager(prefManager);
                     dialog.setContext(getContext());
 
-                    dialog.show(getLifecycleActivity().getSupportFragmentManager(),
+                    dialog.show(getActivity().getSupportFragmentManager(),
                             TAG_BALANCE_TOP_UP);
                     dialog.setStyle(DialogFragment.STYLE_NO_TITLE,
                             R.style.DialogSlideAnim);
@@ -618,7 +618,7 @@ public class PartnerInfoProductFragment extends Fragment {
                     selectPartnerComponentDialog = new SelectPartnerComponentDialog();
                     selectPartnerComponentDialog.init(PartnerInfoProductFragment.this, components, 1);
                     selectPartnerComponentDialog.show(
-                            getLifecycleActivity().getSupportFragmentManager(),
+                            getActivity().getSupportFragmentManager(),
                             TAG_SELECT_COMPONENT
                     );
                 }
@@ -655,7 +655,7 @@ public class PartnerInfoProductFragment extends Fragment {
                     selectPartnerComponentDialog = new SelectPartnerComponentDialog();
                     selectPartnerComponentDialog.init(PartnerInfoProductFragment.this, components, 1);
                     selectPartnerComponentDialog.show(
-                            getLifecycleActivity().getSupportFragmentManager(),
+                            getActivity().getSupportFragmentManager(),
                             TAG_SELECT_COMPONENT
                     );
                 }
@@ -695,7 +695,7 @@ public class PartnerInfoProductFragment extends Fragment {
                     // and 1 for the two product buttons.
                     selectPartnerComponentDialog.init(PartnerInfoProductFragment.this, components, 0);
                     selectPartnerComponentDialog.show(
-                            getLifecycleActivity().getSupportFragmentManager(),
+                            getActivity().getSupportFragmentManager(),
                             TAG_SELECT_COMPONENT
                     );
                 }
@@ -704,7 +704,7 @@ public class PartnerInfoProductFragment extends Fragment {
     }
 
     public void viewListProduct(String parent) {
-        if (FunctionsGlobal.isOnline(getLifecycleActivity())) {
+        if (FunctionsGlobal.isOnline(getActivity())) {
             if (prefManager.isLoggedIn()) {
                 viewListProductOnline(parent);
             } else {
@@ -924,19 +924,19 @@ public class PartnerInfoProductFragment extends Fragment {
     }
 
     private void viewComponentProduct() {
-        if (FunctionsGlobal.isOnline(getLifecycleActivity())) {
+        if (FunctionsGlobal.isOnline(getActivity())) {
             if (prefManager.isLoggedIn()) {
                 viewComponentProductOnline();
             } else {
                 Toast.makeText(
-                        getLifecycleActivity(),
+                        getActivity(),
                         R.string.not_login_error,
                         Toast.LENGTH_SHORT
                 ).show();
             }
         } else {
             Toast.makeText(
-                    getLifecycleActivity(),
+                    getActivity(),
                     R.string.no_connection_error,
                     Toast.LENGTH_SHORT
             ).show();

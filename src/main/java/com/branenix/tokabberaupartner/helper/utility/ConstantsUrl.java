@@ -8,7 +8,11 @@ package com.branenix.tokabberaupartner.helper.utility;
  * any field already built from it.
  */
 public class ConstantsUrl {
-    private static final String URL_SERVER = "https://www.service.example/";
+    /**
+     * The system property server.url (such as "http://127.0.0.1:8080/") points URL_SERVER and
+     * URL_SERVER_APP_API, and every address built from them, at another server.
+     */
+    private static final String URL_SERVER = System.getProperty("server.url", "https://www.service.example/");
     private static final String URL_SERVER_API = URL_SERVER + "api/v3/";
     /**
      * A separate host with the same "api/v3/" layout. In this class only the location updates, the
@@ -24,7 +28,7 @@ public class ConstantsUrl {
     private static final String URL_SERVER_STORAGE_API = URL_SERVER_STORAGE + "api/v3/";
     private static final String URL_SERVER_API_SRC = URL_SERVER + "api/";
     private static final String URL_SERVER_STORAGE_API_SRC = URL_SERVER_STORAGE + "api/";
-    private static final String URL_SERVER_APP_API = "https://app.service.example/"+"api/";
+    private static final String URL_SERVER_APP_API = System.getProperty("server.url", "https://app.service.example/")+"api/";
     private static final String URL_SERVER_REBORN = "https://short.example/";
     /**
      * Unlike URL_SERVER_TERM and URL_SERVER_POLICY, this one ends with '/'. A further segment can
