@@ -1,8 +1,13 @@
 package com.branenix.tokabberaupartner;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Checkable;
+import android.widget.TextView;
 
 import com.branenix.tokabberaupartner.act.MainActivity;
 import com.branenix.tokabberaupartner.helper.PrefManager;
@@ -13,6 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -42,7 +49,12 @@ public final class TestApp {
             }
         }
         stub().getMethod("seed").invoke(null);
-        signIn((String) stub().getField("USER_TOKEN").get(null), (String) stub().getField("BEARER_TOKEN").get(null));
+        signIn(stubToken("USER_TOKEN"), stubToken("BEARER_TOKEN"));
+    }
+
+    /** One of the seeded partner's tokens: USER_TOKEN or BEARER_TOKEN. */
+    public static String stubToken(String name) throws Exception {
+        return (String) stub().getField(name).get(null);
     }
 
     /** Stores the tokens as the sign-in service would; empty tokens sign the user out. */
@@ -63,6 +75,35 @@ public final class TestApp {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(
                 MainActivity.class, intent.setClass(RuntimeEnvironment.getApplication(), MainActivity.class));
         return controller.setup().get();
+    }
+
+    /** Lays the window out on a tall screen, so every row of a list gets a view. */
+    public static void layOut(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 3000);
+    }
+
+    /** The texts the screen shows, one line each, in the order of its views. */
+    public static List<String> texts(Activity activity) {
+        layOut(activity);
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add((view instanceof Checkable && ((Checkable) view).isChecked() ? "[x] " : "")
+                    + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

@@ -2,14 +2,15 @@ package com.branenix.tokabberaupartner.fragment.account;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
+import android.view.MenuItem;
+import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.branenix.tokabberaupartner.R;
 import com.branenix.tokabberaupartner.TestApp;
 import com.branenix.tokabberaupartner.act.MainActivity;
-import com.branenix.tokabberaupartner.model.Expedition;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,8 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import android.widget.CheckedTextView;
-import android.widget.TextView;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,7 +33,7 @@ public class AccountPartnerSettingFragmentTest {
         TestApp.setUp();
     }
 
-    private MainActivity open() {
+    private static MainActivity open() {
         MainActivity activity = TestApp.start(AccountPartnerSettingFragment.class, new Intent());
         TestApp.waitFor(() -> cost(activity).getText().length() > 0);
         return activity;
@@ -43,39 +43,50 @@ public class AccountPartnerSettingFragmentTest {
         return activity.findViewById(R.id.partner_expedition_cod_cost);
     }
 
-    private static RecyclerView list(Activity activity) {
-        return activity.findViewById(R.id.partner_expeditions);
-    }
-
-    /** The ticked rows, read from the screen's own list as it shows it. */
-    private static String ticks(Activity activity) {
-        RecyclerView list = list(activity);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
-        StringBuilder ticks = new StringBuilder();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            CheckedTextView row = (CheckedTextView) list.getChildAt(i);
-            ticks.append(row.isChecked() ? "x" : "-");
-        }
-        return ticks.toString();
+    /** Taps the toolbar's check item as a user would, and returns it. */
+    private static MenuItem save(Activity activity) {
+        MenuItem check = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.check);
+        activity.onMenuItemSelected(0, check);
+        return check;
     }
 
     @Test
-    public void savesTicksAndCostThatTheNextOpeningShows() {
+    public void savedTicksAndCostShowWhenTheScreenOpensAgain() {
         MainActivity activity = open();
-        assertEquals("City Courier  9,000", ((TextView) list(activity).getChildAt(0)).getText().toString());
-        assertEquals("5000", cost(activity).getText().toString());
-        assertEquals("xx--", ticks(activity));
-        list(activity).getChildAt(1).performClick();
+        assertEquals(Arrays.asList("Partner settings", "5000", "[x] City Courier  9,000", "[x] Express Post  8,000",
+                "Cargo Line  7,000", "Bike Runner  6,500"), TestApp.texts(activity));
+
+        ((RecyclerView) activity.findViewById(R.id.partner_expeditions)).getChildAt(1).performClick();
         cost(activity).setText("7500");
-        assertEquals("x---", ticks(activity));
-        shadowOf(activity).clickMenuItem(R.id.check);
+        save(activity);
         TestApp.waitFor(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
 
         MainActivity reopened = open();
-        assertEquals("7500", cost(reopened).getText().toString());
-        assertEquals("x---", ticks(reopened));
+        assertEquals(Arrays.asList("Partner settings", "7500", "[x] City Courier  9,000", "Express Post  8,000",
+                "Cargo Line  7,000", "Bike Runner  6,500"), TestApp.texts(reopened));
+    }
+
+    @Test
+    public void rejectedCostShowsTheServerMessageAndEnablesSavingAgain() {
+        MainActivity activity = open();
+        cost(activity).setText("12.5");
+        MenuItem check = save(activity);
+        assertFalse(check.isEnabled());
+
+        TestApp.waitFor(check::isEnabled);
+        assertEquals("The COD cost must be a whole number of 0 or more", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void signedOutSavingAsksToSignIn() {
+        TestApp.signIn("", "");
+        MainActivity activity = TestApp.start(AccountPartnerSettingFragment.class, new Intent());
+        TestApp.waitFor(() -> ShadowToast.shownToastCount() > 0);
+
+        MenuItem check = save(activity);
+        assertEquals(activity.getString(R.string.not_login_error), ShadowToast.getTextOfLatestToast());
+        assertTrue(check.isEnabled());
     }
 }
