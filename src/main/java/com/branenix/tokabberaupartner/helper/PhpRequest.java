@@ -4,6 +4,8 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.branenix.tokabberaupartner.R;
 
@@ -38,19 +40,27 @@ public class PhpRequest extends StringRequest {
 
     public PhpRequest(final Context context, PrefManager prefManager, final String url,
                       Map<String, String> fields, final Listener listener) {
-        super(Request.Method.POST, url, response -> {
-            Log.d(TAG, String.format("[%s][%s] %s", url, TAG_LOG_RESPONSE, response));
-            try {
-                JSONObject answer = new JSONObject(response);
-                if (!answer.getBoolean(TAG_ERROR)) {
-                    listener.onAnswer(answer);
-                } else {
-                    Toast.makeText(context, answer.getString(TAG_ERROR_MESSAGE), Toast.LENGTH_SHORT).show();
+        super(Request.Method.POST, url, new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                Log.d(TAG, String.format("[%s][%s] %s", url, TAG_LOG_RESPONSE, response));
+                try {
+                    JSONObject answer = new JSONObject(response);
+                    if (!answer.getBoolean(TAG_ERROR)) {
+                        listener.onAnswer(answer);
+                    } else {
+                        Toast.makeText(context, answer.getString(TAG_ERROR_MESSAGE), Toast.LENGTH_SHORT).show();
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
                 }
-            } catch (JSONException e) {
-                e.printStackTrace();
             }
-        }, error -> Log.e(TAG, String.format("[%s][%s] %s", url, TAG_LOG_ERROR, error.getMessage())));
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                Log.e(TAG, String.format("[%s][%s] %s", url, TAG_LOG_ERROR, error.getMessage()));
+            }
+        });
         params = new HashMap<>(fields);
         params.put(TAG_TOKEN, prefManager.getUserToken());
         params.put(TAG_HL, prefManager.getLanguage());

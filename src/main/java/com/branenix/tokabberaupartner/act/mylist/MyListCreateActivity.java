@@ -26,8 +26,9 @@ import org.json.JSONObject;
 
 /**
  * Creates a sub-menu (EXTRA_CREATE_SUB_MENU 0: a title only) or a product (title, price and
- * whether it uses variants) under the component and parent the intent names. It finishes with
- * RESULT_OK, the new entry's view_uid and its variant flag.
+ * whether it uses variants) under the component and parent the intent names. Given
+ * EXTRA_SELECTED_TYPE_SUB_MENU, the entry is created at the sub-menu level (no parent), whichever
+ * form it shows. It finishes with RESULT_OK, the new entry's view_uid and its variant flag.
  */
 public class MyListCreateActivity extends AppCompatActivity {
 
@@ -87,7 +88,7 @@ public class MyListCreateActivity extends AppCompatActivity {
 
         Map<String, String> fields = new HashMap<>();
         fields.put("title", title);
-        fields.put("sub_menu", subMenu ? "1" : "0");
+        fields.put("sub_menu", subMenu || getIntent().hasExtra(ConstantsExtras.EXTRA_SELECTED_TYPE_SUB_MENU) ? "1" : "0");
         fields.put("price", subMenu ? "0" : priceText.getText().toString().trim());
         fields.put("use_variant", !subMenu && useVariantBox.isChecked() ? "1" : "0");
         return fields;

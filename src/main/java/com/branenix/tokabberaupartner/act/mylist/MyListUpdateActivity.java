@@ -16,7 +16,8 @@ import org.json.JSONObject;
 
 /**
  * Edits the entry (sub-menu or product) whose view_uid comes in EXTRA_SELECTED_LIST_ID: loads it
- * into the create screen's form, saves it (RESULT_OK) or deletes it (RESULT_DELETED).
+ * into the create screen's form, saves it (RESULT_OK) or deletes it (RESULT_DELETED for a sub-menu,
+ * RESULT_OK for a product).
  */
 public class MyListUpdateActivity extends MyListCreateActivity {
 
@@ -41,7 +42,7 @@ public class MyListUpdateActivity extends MyListCreateActivity {
                         entry(), new PhpRequest.Listener() {
                             @Override
                             public void onAnswer(JSONObject answer) {
-                                setResult(RESULT_DELETED);
+                                setResult(subMenu ? RESULT_DELETED : RESULT_OK);
                                 finish();
                             }
                         }), TAG_DELETE);

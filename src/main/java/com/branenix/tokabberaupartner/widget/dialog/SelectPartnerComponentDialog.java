@@ -20,7 +20,8 @@ import java.util.ArrayList;
 
 /**
  * Asks which component a new entry belongs to, when the partner has no sub-menu yet. The type
- * goes to the create screen as EXTRA_CREATE_SUB_MENU: 0 creates a sub-menu, 1 a product.
+ * goes to the create screen as EXTRA_CREATE_SUB_MENU: 0 creates a sub-menu, whose result comes back
+ * as REQUEST_PARTNER_VIEW_SUB_MENU_CREATE, 1 a product (REQUEST_PARTNER_VIEW_PRODUCT_CREATE).
  */
 public class SelectPartnerComponentDialog extends DialogFragment {
 
@@ -50,7 +51,8 @@ public class SelectPartnerComponentDialog extends DialogFragment {
                         intent.putExtra(ConstantsExtras.EXTRA_SELECTED_COMPONENT_ID, components.get(which).view_uid);
                         intent.putExtra(ConstantsExtras.EXTRA_SELECTED_COMPONENT_NAME, components.get(which).name);
                         intent.putExtra(ConstantsExtras.EXTRA_CREATE_SUB_MENU, type);
-                        fragment.startActivityForResult(intent, ConstantRequests.REQUEST_PARTNER_VIEW_PRODUCT_CREATE);
+                        fragment.startActivityForResult(intent, type == 0 ? ConstantRequests.REQUEST_PARTNER_VIEW_SUB_MENU_CREATE
+                                : ConstantRequests.REQUEST_PARTNER_VIEW_PRODUCT_CREATE);
                     }
                 })
                 .create();

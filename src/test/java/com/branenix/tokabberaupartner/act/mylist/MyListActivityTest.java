@@ -89,7 +89,7 @@ public class MyListActivityTest {
     }
 
     @Test
-    public void editedProductIsListedWithItsNewTitle() {
+    public void editedProductIsListedWithItsNewTitleAndGoneOnceDeleted() {
         MainActivity main = open(10);
         TestApp.layOut(main);
         ((RecyclerView) main.findViewById(R.id.list_product)).getChildAt(0).performClick();
@@ -103,10 +103,17 @@ public class MyListActivityTest {
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, null);
         TestApp.waitFor(() -> TestApp.texts(main).contains("Dish 01 with egg"));
         assertEquals(10, productCount(main));
+
+        ((RecyclerView) main.findViewById(R.id.list_product)).getChildAt(0).performClick();
+        request = shadowOf(main).getNextStartedActivityForResult();
+        MyListUpdateActivity delete = loaded(request, "Dish 01 with egg");
+        shadowOf(main).receiveResult(request.intent, finishFrom(delete, R.id.delete), null);
+        TestApp.waitFor(() -> TestApp.texts(main).contains("Dish 11"));
+        assertFalse(TestApp.texts(main).contains("Dish 01 with egg"));
     }
 
     @Test
-    public void deletedOnlySubMenuReloadsAndNewEntriesStartFromAComponent() {
+    public void deletedOnlySubMenuIsReplacedByTheFirstStoreOrAPickedSubMenu() {
         TestApp.preferences().putString(PrefManager.KEY_PARTNER_LIST_RULE, "1").commit();
         MyListUpdateActivity snacks = Robolectric.buildActivity(MyListUpdateActivity.class, new Intent()
                 .putExtra(ConstantsExtras.EXTRA_SELECTED_LIST_ID, "entry-2")).setup().get();
@@ -122,10 +129,26 @@ public class MyListActivityTest {
 
         shadowOf(main).receiveResult(request.intent, MyListUpdateActivity.RESULT_DELETED, null);
         TestApp.waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
-        MyListCreateActivity create = follow(shadowOf(main).getNextStartedActivityForResult(), MyListCreateActivity.class);
+        request = shadowOf(main).getNextStartedActivityForResult();
+        MyListCreateActivity create = follow(request, MyListCreateActivity.class);
         assertEquals(1, create.getIntent().getIntExtra(ConstantsExtras.EXTRA_CREATE_SUB_MENU, -1));
         assertEquals(View.VISIBLE, main.findViewById(R.id.no_list_sub_menu_layout).getVisibility());
         assertEquals(main.getString(R.string.partner_info_sub_menu_no_sub_menu_product_title), header(main));
+
+        // The store made first under rule "1" is a sub-menu with the product form's fields.
+        field(create, R.id.title).setText("Sari rentals");
+        field(create, R.id.price).setText("150000");
+        shadowOf(main).receiveResult(request.intent, finishFrom(create, R.id.save), shadowOf(create).getResultIntent());
+        TestApp.waitFor(() -> header(main).equals("Sari rentals")
+                && main.findViewById(R.id.no_list_product_layout).getVisibility() == View.VISIBLE);
+        assertEquals(null, shadowOf(main).peekNextStartedActivityForResult());
+
+        // Deleted again, the user backs out of the create screen and uses the component picker.
+        main.findViewById(R.id.sub_menu_layout).performClick();
+        request = shadowOf(main).getNextStartedActivityForResult();
+        shadowOf(main).receiveResult(request.intent, finishFrom(loaded(request, "Sari rentals"), R.id.delete), null);
+        TestApp.waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
 
         main.findViewById(R.id.add_sub_menu).performClick();
         TestApp.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("select_component") != null);
@@ -133,9 +156,13 @@ public class MyListActivityTest {
                 .findFragmentByTag("select_component")).getDialog();
         assertEquals(2, components.getListView().getCount());
         components.getListView().performItemClick(null, 1, 1);
-        Intent subMenu = shadowOf(main).getNextStartedActivityForResult().intent;
-        assertEquals("cmp-goods", subMenu.getStringExtra(ConstantsExtras.EXTRA_SELECTED_COMPONENT_ID));
-        assertEquals(0, subMenu.getIntExtra(ConstantsExtras.EXTRA_CREATE_SUB_MENU, -1));
+        request = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals("cmp-goods", request.intent.getStringExtra(ConstantsExtras.EXTRA_SELECTED_COMPONENT_ID));
+        MyListCreateActivity subMenu = follow(request, MyListCreateActivity.class);
+        assertEquals(0, subMenu.getIntent().getIntExtra(ConstantsExtras.EXTRA_CREATE_SUB_MENU, -1));
+        field(subMenu, R.id.title).setText("Drinks");
+        shadowOf(main).receiveResult(request.intent, finishFrom(subMenu, R.id.save), shadowOf(subMenu).getResultIntent());
+        TestApp.waitFor(() -> header(main).equals("Drinks"));
     }
 
     @Test
