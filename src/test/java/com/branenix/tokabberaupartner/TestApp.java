@@ -71,10 +71,23 @@ public final class TestApp {
 
     /** Starts the app as its launcher does, with the screen (fragment class) given, if any. */
     public static MainActivity start(Class<?> screen, Intent intent) {
+        return controller(screen, intent).setup().get();
+    }
+
+    /** The launcher's activity for the screen given, if any, not yet created. */
+    public static ActivityController<MainActivity> controller(Class<?> screen, Intent intent) {
         if (screen != null) intent.putExtra(ConstantsExtras.EXTRA_SELECTED_FRAGMENT, screen.getName());
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(
+        return Robolectric.buildActivity(
                 MainActivity.class, intent.setClass(RuntimeEnvironment.getApplication(), MainActivity.class));
-        return controller.setup().get();
+    }
+
+    /**
+     * Starts the screen and stops it at once, before any answer can come, as a user who leaves
+     * it while it loads; then comes back to it.
+     */
+    public static MainActivity leaveWhileLoadingAndReturn(Class<?> screen, Intent intent) {
+        ActivityController<MainActivity> controller = controller(screen, intent).create().start().stop();
+        return controller.restart().resume().visible().get();
     }
 
     /** Lays the window out on a tall screen, so every row of a list gets a view. */

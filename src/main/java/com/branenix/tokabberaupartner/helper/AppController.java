@@ -38,4 +38,9 @@ public class AppController extends Application {
         request.setTag(tag);
         getRequestQueue().add(request);
     }
+
+    /** Cancels every queued or running request that was added with this tag. */
+    public void cancelPendingRequests(Object tag) {
+        getRequestQueue().cancelAll(tag);
+    }
 }

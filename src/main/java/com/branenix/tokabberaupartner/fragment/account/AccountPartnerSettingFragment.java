@@ -372,7 +372,9 @@ public class AccountPartnerSettingFragment extends Fragment {
         if (validateAccount()) {
             if (FunctionsGlobal.isOnline(getActivity())) {
                 if (prefManager.isLoggedIn()) {
-                    saveAccountOnline(item);
+                    // Nothing is posted before the expedition list has loaded.
+                    if (expeditionsList != null) saveAccountOnline(item);
+                    else item.setEnabled(true);
                 } else {
                     Toast.makeText(getContext(), R.string.not_login_error, Toast.LENGTH_SHORT).show();
                     item.setEnabled(true);
@@ -480,6 +482,18 @@ public class AccountPartnerSettingFragment extends Fragment {
         // stopped.
         if (strReq != null) strReq.cancel();
         super.onStop();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // A load that onStop cut short starts again; after a save cut short, a new menu brings
+        // the check item back enabled.
+        if (strReq != null && strReq.isCanceled()) {
+            if (expeditionsList == null) viewPartner();
+            else if (TAG_UPDATE_ACCOUNT_PARTNER_SETTING.equals(strReq.getTag()))
+                getActivity().invalidateOptionsMenu();
+        }
     }
     private void showDialog() {
         if (!pDialog.isShowing())

@@ -152,10 +152,10 @@ public class AccountReferralFragment extends Fragment  {
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Failures are only logged. init() never runs, so the title, username and buttons
-                // are not set up.
+                // init() does not run, so the title, username and buttons are not set up.
                 Log.e(TAG, String.format("[%s][%s] %s", TAG_VIEW_ACCOUNT_PROFILE,
                         TAG_LOG_ERROR, error.getMessage()));
+                Toast.makeText(getContext(), R.string.load_error, Toast.LENGTH_SHORT).show();
             }
         }) {
 
@@ -212,6 +212,13 @@ public class AccountReferralFragment extends Fragment  {
         // callback touches the activity and the views.
         if (strReq != null) strReq.cancel();
         super.onStop();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // A profile request that onStop cut short is sent again.
+        if (strReq != null && strReq.isCanceled() && userName == null) viewAccount();
     }
 
 }

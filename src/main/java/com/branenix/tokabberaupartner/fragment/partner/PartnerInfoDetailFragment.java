@@ -101,6 +101,22 @@ public class PartnerInfoDetailFragment extends Fragment {
         super.onStop();
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        // A voucher request that onStop cut short is sent again.
+        if(strReq != null && strReq.isCanceled() && voucherPartners == null) listVoucher();
+    }
+
+    @Override
+    public void onDestroy() {
+        // The header and product requests are not in strReq; cancelling them by tag keeps their
+        // answers from reaching a fragment that has left its activity.
+        AppController.getInstance().cancelPendingRequests(TAG_VIEW_DETAIL_PARTNER);
+        AppController.getInstance().cancelPendingRequests(TAG_VIEW_DETAIL_LIST);
+        super.onDestroy();
+    }
+
     /**
      * Sets the toolbar title and wires the chat button; the button opens a conversation addressed
      * to partner_view_uid.

@@ -819,11 +819,12 @@ public class PartnerInfoProductFragment extends Fragment {
 
                         setReloadProductButton();
 
-                        currentPage = 1;
+                        currentPage = currentPage - 1;
 
                         // This runs after setReloadProductButton, so a failed request always
                         // leaves the reload button visible, whatever that method chose.
-                        // currentPage has already gone back to 1.
+                        // currentPage has gone back one page, so the button asks for the failed
+                        // page again.
                         viewHolder.reloadButton.setVisibility(View.VISIBLE);
                     }
                 }) {
@@ -1004,6 +1005,8 @@ public class PartnerInfoProductFragment extends Fragment {
                                         ConstantsTag.TAG_LOG_ERROR,
                                         errorMessage
                                 ));
+                                setReloadProductButton();
+                                Toast.makeText(getContext(), errorMessage, Toast.LENGTH_LONG).show();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -1019,6 +1022,8 @@ public class PartnerInfoProductFragment extends Fragment {
                                 ConstantsTag.TAG_LOG_ERROR,
                                 error.getMessage()
                         ));
+                        setReloadProductButton();
+                        Toast.makeText(getContext(), R.string.load_error, Toast.LENGTH_LONG).show();
                     }
                 }) {
             @Override
@@ -1047,6 +1052,26 @@ public class PartnerInfoProductFragment extends Fragment {
         if (strReq != null) strReq.cancel();
 
         super.onStop();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // A load that onStop cut short (its loader still shows) starts again at the same step.
+        if (strReq != null && strReq.isCanceled() && (viewHolder.loadingLayout.getVisibility() == View.VISIBLE
+                || viewHolder.loadingFirst.getVisibility() == View.VISIBLE)) {
+            if (TAG_VIEW_PARTNER_COMPONENT_PRODUCT.equals(strReq.getTag())) {
+                viewComponentProduct();
+            } else if (TAG_VIEW_LIST_SUB_MENU.equals(strReq.getTag())) {
+                viewSubMenu();
+            } else if (TAG_VIEW_LIST_PRODUCT.equals(strReq.getTag())) {
+                String viewList = "";
+                if (selectedSubMenu != -1 && itemsSubMenu.size() > 0) {
+                    viewList = itemsSubMenu.get(selectedSubMenu).view_uid;
+                }
+                viewListProduct(viewList);
+            }
+        }
     }
 
     private void setLoadingProductLayout() {
@@ -1080,8 +1105,9 @@ public class PartnerInfoProductFragment extends Fragment {
     }
 
     /**
-     * Used before the component request. Nothing in that response hides loadingLayout;
-     * setReloadProductButton does so at the end of the chained product request.
+     * Used before the component request. A successful component response leaves loadingLayout
+     * showing; setReloadProductButton hides it at the end of the chained product request, or
+     * when the component request fails.
      */
     private void setLoadingLayout() {
         viewHolder.reloadButton.setVisibility(View.INVISIBLE);

@@ -68,6 +68,14 @@ public class AccountPartnerSettingFragmentTest {
     }
 
     @Test
+    public void screenLeftWhileLoadingLoadsWhenTheUserReturns() {
+        MainActivity activity = TestApp.leaveWhileLoadingAndReturn(AccountPartnerSettingFragment.class, new Intent());
+        TestApp.waitFor(() -> cost(activity).getText().length() > 0);
+        assertEquals(Arrays.asList("Partner settings", "5000", "[x] City Courier  9,000", "[x] Express Post  8,000",
+                "Cargo Line  7,000", "Bike Runner  6,500"), TestApp.texts(activity));
+    }
+
+    @Test
     public void rejectedCostShowsTheServerMessageAndEnablesSavingAgain() {
         MainActivity activity = open();
         cost(activity).setText("12.5");

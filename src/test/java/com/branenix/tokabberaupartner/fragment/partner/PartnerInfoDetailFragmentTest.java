@@ -37,9 +37,13 @@ public class PartnerInfoDetailFragmentTest {
     }
 
     private static MainActivity open(String store, String partner) {
-        return TestApp.start(PartnerInfoDetailFragment.class, new Intent()
+        return TestApp.start(PartnerInfoDetailFragment.class, ids(store, partner));
+    }
+
+    private static Intent ids(String store, String partner) {
+        return new Intent()
                 .putExtra(ConstantsExtras.EXTRA_SELECTED_LIST_VIEW_ID, store)
-                .putExtra(ConstantsExtras.EXTRA_SELECTED_APP_VIEW_ID, partner));
+                .putExtra(ConstantsExtras.EXTRA_SELECTED_APP_VIEW_ID, partner);
     }
 
     private static int count(MainActivity activity, int list) {
@@ -72,6 +76,20 @@ public class PartnerInfoDetailFragmentTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(MessageConversationActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("partner-1", started.getStringExtra(ConstantsExtras.EXTRA_SELECTED_MESSAGE_TO_VIEW_ID));
+    }
+
+    @Test
+    public void screenLeftWhileLoadingShowsEverythingWhenTheUserReturns() {
+        MainActivity activity = TestApp.leaveWhileLoadingAndReturn(PartnerInfoDetailFragment.class, ids("store-1", "partner-1"));
+        TestApp.waitFor(() -> count(activity, R.id.list_product) == 3 && count(activity, R.id.list_voucher) == 2
+                && ((TextView) activity.findViewById(R.id.name_partner)).length() > 0);
+    }
+
+    @Test
+    public void answersThatComeAfterTheScreenClosedAreDropped() {
+        TestApp.controller(PartnerInfoDetailFragment.class, ids("store-1", "partner-1")).create().start().stop().destroy();
+        long end = System.nanoTime() + 2_000_000_000L;
+        TestApp.waitFor(() -> System.nanoTime() > end);
     }
 
     @Test

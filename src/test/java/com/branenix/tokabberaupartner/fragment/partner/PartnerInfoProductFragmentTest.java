@@ -68,13 +68,17 @@ public class PartnerInfoProductFragmentTest {
         assertEquals(View.INVISIBLE, more.getVisibility());
     }
 
+    /** Opens the sub-menu picker from the header and returns its list. */
+    private static ListView subMenus(MainActivity activity) {
+        activity.findViewById(R.id.sub_menu_layout).performClick();
+        TestApp.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("sub_menu_dialog") != null);
+        return (ListView) ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("sub_menu_dialog")).getView();
+    }
+
     @Test
     public void pickingAnotherSubMenuListsItsProducts() {
         MainActivity activity = open(10);
-        activity.findViewById(R.id.sub_menu_layout).performClick();
-        TestApp.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("sub_menu_dialog") != null);
-        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("sub_menu_dialog");
-        ListView subMenus = (ListView) dialog.getView();
+        ListView subMenus = subMenus(activity);
         assertEquals(2, subMenus.getCount());
         assertEquals(0, subMenus.getCheckedItemPosition());
 
@@ -83,6 +87,35 @@ public class PartnerInfoProductFragmentTest {
         assertEquals("Snack corner", header(activity));
         assertTrue(TestApp.texts(activity).containsAll(Arrays.asList("Chips", "Peanuts", "Crackers")));
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.partner_info_product_reload_button).getVisibility());
+    }
+
+    @Test
+    public void reloadAfterAFailedPageAsksForThatPageAgain() throws Exception {
+        MainActivity activity = open(10);
+        View more = activity.findViewById(R.id.partner_info_product_reload_button);
+        TestApp.signIn(TestApp.stubToken("USER_TOKEN"), "expired");
+        ListView subMenus = subMenus(activity);
+        subMenus.performItemClick(subMenus.getChildAt(1), 1, 1);
+        TestApp.waitFor(() -> more.getVisibility() == View.VISIBLE);
+
+        TestApp.signIn(TestApp.stubToken("USER_TOKEN"), TestApp.stubToken("BEARER_TOKEN"));
+        more.performClick();
+        waitForProducts(activity, 3);
+        assertTrue(TestApp.texts(activity).containsAll(Arrays.asList("Chips", "Peanuts", "Crackers")));
+    }
+
+    @Test
+    public void screenLeftWhileLoadingLoadsWhenTheUserReturns() {
+        waitForProducts(TestApp.leaveWhileLoadingAndReturn(null, new Intent()), 10);
+    }
+
+    @Test
+    public void refusedUserTokenShowsTheServerMessageAndStopsLoading() throws Exception {
+        TestApp.signIn("expired", TestApp.stubToken("BEARER_TOKEN"));
+        MainActivity activity = TestApp.start(null, new Intent());
+        TestApp.waitFor(() -> ShadowToast.shownToastCount() > 0);
+        assertEquals("Your session has ended, please sign in again", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.partner_info_product_reload_loading).getVisibility());
     }
 
     @Test
