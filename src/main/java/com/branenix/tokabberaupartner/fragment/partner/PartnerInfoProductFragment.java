@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -92,8 +91,8 @@ public class PartnerInfoProductFragment extends Fragment {
 
     private SelectPartnerComponentDialog selectPartnerComponentDialog;
 
-    private java.util.ArrayList<Item> itemsSubMenu;
-    private java.util.ArrayList<Item> itemsProduct;
+    private ArrayList<Item> itemsSubMenu;
+    private ArrayList<Item> itemsProduct;
     private ArrayList<Component> components;
     private StringRequest strReq;
 
@@ -558,7 +557,7 @@ public class PartnerInfoProductFragment extends Fragment {
                     subMenuDialog.init(itemsSubMenu, selectedSubMenu, components,
                             PartnerInfoProductFragment.this,
                             prefManager);
-                    subMenuDialog.show(((AppCompatActivity) getContext()).getSupportFragmentManager(),
+                    subMenuDialog.show(getActivity().getSupportFragmentManager(),
                             TAG_SUB_MENU_DIALOG);
                     subMenuDialog.setStyle(DialogFragment.STYLE_NO_TITLE,
                             R.style.BottomSheetDialogTheme);
@@ -765,9 +764,7 @@ public class PartnerInfoProductFragment extends Fragment {
                                 // array is null, nothing is parsed and loadListProduct is not
                                 // called, so the views keep their previous state.
                                 if (!data.isNull(ConstantsTag.TAG_DATA)) {
-                                    JSONArray jsonArray = jsonObject.getJSONObject(
-                                            ConstantsTag.TAG_DATA
-                                    ).getJSONArray(
+                                    JSONArray jsonArray = data.getJSONArray(
                                             ConstantsTag.TAG_DATA
                                     );
 
@@ -918,10 +915,10 @@ public class PartnerInfoProductFragment extends Fragment {
         );
         viewHolder.productList.setAdapter(adapter);
 
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext(),
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(),
                 LinearLayoutManager.VERTICAL,
                 false);
-        viewHolder.productList.setLayoutManager(mLayoutManager);
+        viewHolder.productList.setLayoutManager(layoutManager);
     }
 
     private void viewComponentProduct() {
