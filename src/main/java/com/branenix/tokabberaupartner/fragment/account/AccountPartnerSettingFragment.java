@@ -195,7 +195,7 @@ public class AccountPartnerSettingFragment extends Fragment {
                     if (!error) {
                         if (!jObj.isNull(TAG_ACCOUNT)) {
                             JSONObject accountObj = jObj.getJSONObject(TAG_ACCOUNT);
-                            account = new Account(accountObj, 6);
+                            account = new Account(accountObj, Account.TYPE_PARTNER);
 
                             // The expedition request starts only after account is set, because its
                             // response reads account.partner_expeditions.
@@ -348,8 +348,8 @@ public class AccountPartnerSettingFragment extends Fragment {
                 params.put(TAG_TOKEN, prefManager.getUserToken());
                 params.put(TAG_HL, prefManager.getLanguage());
                 params.put(TAG_APP_VIEW_UID, getString(R.string.app_view_uid));
-                params.put("version", "1");
-                params.put("partner_version", "1");
+                params.put(TAG_VERSION, "1");
+                params.put(TAG_PARTNER_VERSION, "1");
                 return params;
             }
 

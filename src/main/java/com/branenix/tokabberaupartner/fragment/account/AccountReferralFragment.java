@@ -126,7 +126,7 @@ public class AccountReferralFragment extends Fragment  {
                     if (!error) {
                         if (!jObj.isNull(TAG_ACCOUNT)) {
                             JSONObject accountObj = jObj.getJSONObject(TAG_ACCOUNT);
-                            Account account = new Account(accountObj, 1);
+                            Account account = new Account(accountObj, Account.TYPE_PROFILE);
                             // username may be null here; init() then hides the copy button.
                             userName = account.username;
 

@@ -177,7 +177,7 @@ public class PartnerInfoDetailFragment extends Fragment {
                         if(!mainObj.isNull(ConstantsTag.TAG_DATA)) {
                             JSONObject result = mainObj.getJSONObject(ConstantsTag.TAG_DATA);
 
-                            partner = new Partner(result, 0);
+                            partner = new Partner(result, Partner.TYPE_DETAIL);
 
                             loadPartner();
                         }
@@ -201,9 +201,9 @@ public class PartnerInfoDetailFragment extends Fragment {
             public Map<String, String> getHeaders() {
                 Map<String, String> headers = new HashMap<>();
 
-                headers.put("Accept", "application/json");
-                headers.put("Authorization", String.format("Bearer %s", pm.getBearerToken()));
-                headers.put("Accept-Language", pm.getLanguage());
+                headers.put(ConstantsUrl.HEADERS_ACCEPT, ConstantsUrl.HEADERS_ACCEPT_APPLICATION_JSON);
+                headers.put(ConstantsUrl.HEADERS_AUTHORIZATION, String.format(ConstantsUrl.HEADERS_AUTHORIZATION_BEARER, pm.getBearerToken()));
+                headers.put(ConstantsUrl.HEADERS_ACCEPT_LANGUAGE, pm.getLanguage());
 
                 return headers;
             }
@@ -265,9 +265,9 @@ public class PartnerInfoDetailFragment extends Fragment {
             public Map<String, String> getHeaders() {
                 Map<String, String> headers = new HashMap<>();
 
-                headers.put("Accept", "application/json");
-                headers.put("Authorization", String.format("Bearer %s", pm.getBearerToken()));
-                headers.put("Accept-Language", pm.getLanguage());
+                headers.put(ConstantsUrl.HEADERS_ACCEPT, ConstantsUrl.HEADERS_ACCEPT_APPLICATION_JSON);
+                headers.put(ConstantsUrl.HEADERS_AUTHORIZATION, String.format(ConstantsUrl.HEADERS_AUTHORIZATION_BEARER, pm.getBearerToken()));
+                headers.put(ConstantsUrl.HEADERS_ACCEPT_LANGUAGE, pm.getLanguage());
 
                 return headers;
             }
@@ -328,9 +328,9 @@ public class PartnerInfoDetailFragment extends Fragment {
             public Map<String, String> getHeaders() {
                 Map<String, String> headers = new HashMap<>();
 
-                headers.put("Accept", "application/json");
-                headers.put("Authorization", String.format("Bearer %s", pm.getBearerToken()));
-                headers.put("Accept-Language", pm.getLanguage());
+                headers.put(ConstantsUrl.HEADERS_ACCEPT, ConstantsUrl.HEADERS_ACCEPT_APPLICATION_JSON);
+                headers.put(ConstantsUrl.HEADERS_AUTHORIZATION, String.format(ConstantsUrl.HEADERS_AUTHORIZATION_BEARER, pm.getBearerToken()));
+                headers.put(ConstantsUrl.HEADERS_ACCEPT_LANGUAGE, pm.getLanguage());
 
                 return headers;
             }

@@ -235,7 +235,7 @@ public class PartnerInfoProductFragment extends Fragment {
                 }
                 selectedSubMenu = 0;
                 viewSubMenu();
-            } else if (resultCode == -2) {
+            } else if (resultCode == MyListUpdateActivity.RESULT_DELETED) {
                 if (subMenuDialog != null) {
                     subMenuDialog.dismiss();
                 }
@@ -478,14 +478,14 @@ public class PartnerInfoProductFragment extends Fragment {
             public Map<String, String> getHeaders() {
                 Map<String, String> params = new HashMap<>();
 
-                params.put("Accept", "application/json");
+                params.put(ConstantsUrl.HEADERS_ACCEPT, ConstantsUrl.HEADERS_ACCEPT_APPLICATION_JSON);
                 // Every list request sends the stored bearer token and UI language. Volley reads
                 // these headers when it sends the request, not when the request is built.
-                params.put("Authorization", String.format(
-                        "Bearer %s",
+                params.put(ConstantsUrl.HEADERS_AUTHORIZATION, String.format(
+                        ConstantsUrl.HEADERS_AUTHORIZATION_BEARER,
                         prefManager.getBearerToken()
                 ));
-                params.put("Accept-Language", prefManager.getLanguage());
+                params.put(ConstantsUrl.HEADERS_ACCEPT_LANGUAGE, prefManager.getLanguage());
 
                 return params;
             }
@@ -615,7 +615,7 @@ public class PartnerInfoProductFragment extends Fragment {
                     );
                 } else {
                     selectPartnerComponentDialog = new SelectPartnerComponentDialog();
-                    selectPartnerComponentDialog.init(PartnerInfoProductFragment.this, components, 1);
+                    selectPartnerComponentDialog.init(PartnerInfoProductFragment.this, components, CREATE_PRODUCT);
                     selectPartnerComponentDialog.show(
                             getActivity().getSupportFragmentManager(),
                             TAG_SELECT_COMPONENT
@@ -652,7 +652,7 @@ public class PartnerInfoProductFragment extends Fragment {
                     );
                 } else {
                     selectPartnerComponentDialog = new SelectPartnerComponentDialog();
-                    selectPartnerComponentDialog.init(PartnerInfoProductFragment.this, components, 1);
+                    selectPartnerComponentDialog.init(PartnerInfoProductFragment.this, components, CREATE_PRODUCT);
                     selectPartnerComponentDialog.show(
                             getActivity().getSupportFragmentManager(),
                             TAG_SELECT_COMPONENT
@@ -690,9 +690,9 @@ public class PartnerInfoProductFragment extends Fragment {
                     );
                 } else {
                     selectPartnerComponentDialog = new SelectPartnerComponentDialog();
-                    // Same as the other add buttons, except for the third argument to init: 0 here
-                    // and 1 for the two product buttons.
-                    selectPartnerComponentDialog.init(PartnerInfoProductFragment.this, components, 0);
+                    // Same as the other add buttons, except for the third argument to init:
+                    // CREATE_SUB_MENU here and CREATE_PRODUCT for the two product buttons.
+                    selectPartnerComponentDialog.init(PartnerInfoProductFragment.this, components, CREATE_SUB_MENU);
                     selectPartnerComponentDialog.show(
                             getActivity().getSupportFragmentManager(),
                             TAG_SELECT_COMPONENT
@@ -729,7 +729,7 @@ public class PartnerInfoProductFragment extends Fragment {
         // URL_LIST_PRODUCT?parent_view_uid=abc&page=2. With no sub-menu the parent is empty,
         // giving parent_view_uid=&page=1.
         String url = String.format(
-                "%s?%s=%s&%s=%s",
+                ConstantsUrl.URL_GET_WITH_TWO_QUERY_STRING,
                 ConstantsUrl.URL_LIST_PRODUCT,
                 TAG_PARENT_VIEW_UID,
                 parent,
@@ -829,15 +829,15 @@ public class PartnerInfoProductFragment extends Fragment {
             public Map<String, String> getHeaders() {
                 Map<String, String> params = new HashMap<>();
 
-                params.put("Accept", "application/json");
+                params.put(ConstantsUrl.HEADERS_ACCEPT, ConstantsUrl.HEADERS_ACCEPT_APPLICATION_JSON);
                 params.put(
-                        "Authorization",
+                        ConstantsUrl.HEADERS_AUTHORIZATION,
                         String.format(
-                                "Bearer %s",
+                                ConstantsUrl.HEADERS_AUTHORIZATION_BEARER,
                                 prefManager.getBearerToken()
                         )
                 );
-                params.put("Accept-Language", prefManager.getLanguage());
+                params.put(ConstantsUrl.HEADERS_ACCEPT_LANGUAGE, prefManager.getLanguage());
 
                 return params;
             }
