@@ -79,9 +79,9 @@ public class PartnerInfoDetailFragment extends Fragment {
         // The ids come from the host activity's intent, not from fragment arguments; each is null
         // if its extra is absent. partner_view_uid is used for the chat target and the voucher
         // list, and view_uid for the partner detail and the product list.
-        Intent mI = getActivity().getIntent();
-        partner_view_uid = mI.getStringExtra(ConstantsExtras.EXTRA_SELECTED_APP_VIEW_ID);
-        view_uid = mI.getStringExtra(ConstantsExtras.EXTRA_SELECTED_LIST_VIEW_ID);
+        Intent intent = getActivity().getIntent();
+        partner_view_uid = intent.getStringExtra(ConstantsExtras.EXTRA_SELECTED_APP_VIEW_ID);
+        view_uid = intent.getStringExtra(ConstantsExtras.EXTRA_SELECTED_LIST_VIEW_ID);
 
         // The three loads are queued independently, each with its own online and login check, so
         // being offline or logged out shows the same toast three times.
@@ -127,11 +127,11 @@ public class PartnerInfoDetailFragment extends Fragment {
         vH.chatButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent rI = new Intent(getContext(), MessageConversationActivity.class);
-                rI.putExtra(ConstantsExtras.EXTRA_SELECTED_MESSAGE_FROM_TYPE, 2);
-                rI.putExtra(ConstantsExtras.EXTRA_SELECTED_MESSAGE_TO_VIEW_ID, partner_view_uid);
-                rI.putExtra(ConstantsExtras.EXTRA_SELECTED_MESSAGE_TO_TYPE, 0);
-                startActivity(rI);
+                Intent intent = new Intent(getContext(), MessageConversationActivity.class);
+                intent.putExtra(ConstantsExtras.EXTRA_SELECTED_MESSAGE_FROM_TYPE, 2);
+                intent.putExtra(ConstantsExtras.EXTRA_SELECTED_MESSAGE_TO_VIEW_ID, partner_view_uid);
+                intent.putExtra(ConstantsExtras.EXTRA_SELECTED_MESSAGE_TO_TYPE, 0);
+                startActivity(intent);
             }
         });
         CustomColor.changeBackgroundColorCustomCircle(getContext(), vH.chatButton, 5);
